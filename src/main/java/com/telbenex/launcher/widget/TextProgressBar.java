@@ -61,11 +61,8 @@ public class TextProgressBar extends ProgressBar {
         canvas.drawText(text, x, y, paint);
     }
 
-    /**
-     * A null text makes onDraw throw when it calls text.length().
-     */
     public synchronized  void setText(String text) {
-        this.text = text;
+        this.text = text == null ? "" : text;
         this.drawableStateChanged();
     }
 

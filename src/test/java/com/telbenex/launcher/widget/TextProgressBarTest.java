@@ -45,6 +45,9 @@ public class TextProgressBarTest {
 
     @Test
     public void setTextChangesCaption() {
+        bar.setText(null);
+        draw(bar);
+        assertEquals("", text);
         bar.setText("Done");
         draw(bar);
         assertEquals("Done", text);
