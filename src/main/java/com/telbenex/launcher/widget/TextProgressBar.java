@@ -63,12 +63,12 @@ public class TextProgressBar extends ProgressBar {
 
     public synchronized  void setText(String text) {
         this.text = text == null ? "" : text;
-        this.drawableStateChanged();
+        this.invalidate();
     }
 
     public void setTextColor(int color) {
         paint.setColor(color);
-        this.drawableStateChanged();
+        this.invalidate();
     }
 
 }

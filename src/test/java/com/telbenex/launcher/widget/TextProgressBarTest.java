@@ -49,6 +49,7 @@ public class TextProgressBarTest {
         draw(bar);
         assertEquals("", text);
         bar.setText("Done");
+        assertTrue(bar.isDirty());
         draw(bar);
         assertEquals("Done", text);
     }
